@@ -1,0 +1,3 @@
+${modifiers} ${returnType} ${name}() {
+return ${field};
+}

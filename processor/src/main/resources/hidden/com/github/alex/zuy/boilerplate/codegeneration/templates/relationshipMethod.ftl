@@ -1,0 +1,3 @@
+${modifiers} ${returnType} ${name}() {
+return new ${returnType}(new ${nodeType}(${field}, "${propertyName?j_string}"));
+}

@@ -1,0 +1,1 @@
+${modifiers} ${type} ${name} = "${value?j_string}";
