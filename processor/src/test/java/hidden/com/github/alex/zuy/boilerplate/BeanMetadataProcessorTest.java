@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
+import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -47,6 +48,22 @@ class BeanMetadataProcessorTest {
             + "    public shop.CustomerRelationships customer() {\n"
             + "        return new shop.CustomerRelationships(new shop.metadata.PropertyChainNode(node, \"customer\"));\n"
             + "    }\n"), run.generatedSource("shop/OrderRelationships.java"));
+    }
+
+    @Test
+    void constantNamesDoNotDependOnTheDefaultLocale(@TempDir Path root) throws Exception {
+        Locale defaultLocale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            JavacRun run = JavacRun.compile(root,
+                "shop/package-info.java", SHOP_CONFIGURATION,
+                "shop/Customer.java", "package shop;\npublic class Customer { public boolean isActive() { return true; } }\n");
+
+            assertTrue(run.succeeded(), run.toString());
+            assertEquals("active", run.loadClass("shop.CustomerProperties").getField("ACTIVE").get(null));
+        } finally {
+            Locale.setDefault(defaultLocale);
+        }
     }
 
     private static Object invoke(Object target, String methodName) throws Exception {

@@ -7,6 +7,7 @@ import hidden.freemarker.template.TemplateExceptionHandler;
 
 import java.io.IOException;
 import java.io.StringWriter;
+import java.util.Locale;
 import java.util.Map;
 
 public class StringTemplateRendererImpl implements StringTemplateRenderer {
@@ -16,6 +17,7 @@ public class StringTemplateRendererImpl implements StringTemplateRenderer {
     public StringTemplateRendererImpl() {
         configuration.setTemplateExceptionHandler(TemplateExceptionHandler.RETHROW_HANDLER);
         configuration.setLogTemplateExceptions(false);
+        configuration.setLocale(Locale.ROOT);
     }
 
     @Override
